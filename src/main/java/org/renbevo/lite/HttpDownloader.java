@@ -34,7 +34,7 @@ public class HttpDownloader implements b_2 {
 
 
     private HttpDownloader(OkHttpClient.Builder builder) {
-        client = builder.a(30, TimeUnit.SECONDS).a();
+        client = builder.readTimeout(30, TimeUnit.SECONDS).build();
     }
 
     public static HttpDownloader create(OkHttpClient.Builder builder) {
@@ -73,7 +73,7 @@ public class HttpDownloader implements b_2 {
     @Override
     public String a(String siteUrl, Map<String, String> customProperties)
             throws IOException, e {
-        return  request(siteUrl,customProperties).e();
+        return  request(siteUrl,customProperties).string();
     }
 
 
@@ -85,7 +85,7 @@ public class HttpDownloader implements b_2 {
   @SneakyThrows
   public InputStream stream(String url){
         try {
-            return  request(url, Collections.emptyMap()).c();
+            return  request(url, Collections.emptyMap()).byteStream();
         } catch (e e) {
             throw new IOException(e.getMessage(), e.getCause());
         }
@@ -96,29 +96,29 @@ public class HttpDownloader implements b_2 {
     private ResponseBody request(String siteUrl, Map<String, String> customProperties) throws IOException, e {
        Request.Builder request = new Request.Builder()
                 .method("GET",null)
-                .a(siteUrl)
-                .b("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64; rv:43.0) Gecko/20100101 Firefox/43.0");
+                .url(siteUrl)
+                .addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64; rv:43.0) Gecko/20100101 Firefox/43.0");
 
         // Custom headers are added after User-Agent, and the cookie is added last of all.
         for (Map.Entry<String, String> entry : customProperties.entrySet()) {
-            request.b(entry.getKey(), entry.getValue());
+            request.addHeader(entry.getKey(), entry.getValue());
         }
 
         if (!TextUtils.isEmpty(cookie)) {
-            request.b("Cookie", cookie);
+            request.addHeader("Cookie", cookie);
         }
 
-        Request finalRequest = request.a();
+        Request finalRequest = request.build();
        
-        Response response = client.newCall(finalRequest).a();
+        Response response = client.newCall(finalRequest).execute();
 
 
 
-        ResponseBody body = response.e();
+        ResponseBody body = response.body();
 
         // A 429 status becomes the library exception, and this check runs before the body is
         // looked at.
-        if (response.b() == 429) {
+        if (response.code() == 429) {
             throw new e(
 
                     "reCaptcha Challenge requested"

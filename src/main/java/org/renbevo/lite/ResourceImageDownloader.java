@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.c.a.a.k;
@@ -16,7 +17,7 @@ import play.tube.playtube.videotube.musictube.tubevideo.R;
  * Network fetches go through the shared HttpDownloader, so image requests carry its User-Agent and
  * cookie.
  */
-public class ResourceImageDownloader extends com.c.a.b.d.a_2 {
+public class ResourceImageDownloader extends com.nostra13.universalimageloader.core.download.BaseImageDownloader {
 
     private final Resources resources;
     private final SharedPreferences preferences;
@@ -37,18 +38,18 @@ public class ResourceImageDownloader extends com.c.a.b.d.a_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public InputStream a(String imageUri, Object extra) {
+    public InputStream getStream(String imageUri, Object extra) throws IOException {
 
         // When the preference is off, every URI gets the same bundled drawable and nothing is
         // downloaded.
         return isPreferenceEnabled()?
 
-                super.a(imageUri, extra) :
+                super.getStream(imageUri, extra) :
                 resources.openRawResource(R.drawable.a0);
     }
 
     @Override
-    protected InputStream b(String imageUri, Object extra) {
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra) {
         // If k.a() returns anything other than an HttpDownloader, this cast throws
         // ClassCastException.
         return ((HttpDownloader) k.a()).stream(imageUri);
