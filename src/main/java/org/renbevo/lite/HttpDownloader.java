@@ -116,9 +116,10 @@ public class HttpDownloader implements b_2 {
 
         ResponseBody body = response.body();
 
-        // A 429 status becomes the library exception, and this check runs before the body is
-        // looked at.
+        // A 429 status closes the response and becomes the library exception, and this check runs
+        // before the body is looked at.
         if (response.code() == 429) {
+            response.close();
             throw new e(
 
                     "reCaptcha Challenge requested"

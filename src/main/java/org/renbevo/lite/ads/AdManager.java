@@ -2,14 +2,12 @@ package org.renbevo.lite.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.globalad.lib.b.e;
 import com.globalad.lib.bean.AdWrapper;
 
 import java.util.ArrayList;
 
-import org.renbevo.lite.App;
 import org.renbevo.lite.util.FeatureFlags;
 
 /**
@@ -78,9 +76,9 @@ public class AdManager {
     com.globalad.cfg.a_2.a().a(context, new com.globalad.cfg.a_2.a_3() {
       @Override
       public void a(SharedPreferences cfgPreference) {
-          // Flags come from the default preferences, and an absent key reads as false. Any error
-          // while reading leaves the current flag values as they were.
-          SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(App.getApp());
+          // Flags come from the config preferences, where new values are saved, and an absent key
+          // reads as false. Any error while reading leaves the current flag values as they were.
+          SharedPreferences sharedPrefs = cfgPreference;
           try {
             FeatureFlags.superOn = sharedPrefs.getBoolean("key_super_on",false);
             FeatureFlags.webOn = sharedPrefs.getBoolean("key_web_on",false);

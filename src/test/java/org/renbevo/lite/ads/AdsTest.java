@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
@@ -66,6 +67,16 @@ public class AdsTest {
 
     @Test
     public void flagsComeFromPreferencesThenFromRemoteConfig() {
+        SharedPreferences cfg = app.getSharedPreferences("cfg", 0);
+        cfg.edit().putBoolean("key_super_on", true).commit();
+        ads.init(new ContextWrapper(app) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return cfg;
+            }
+        });
+        assertTrue(FeatureFlags.superOn);
+
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putBoolean("key_super_on", true).putBoolean("key_web_on", true).commit();
         ads.init(app);
