@@ -108,9 +108,7 @@ public class HttpDownloader implements b_2 {
             request.addHeader("Cookie", cookie);
         }
 
-        Request finalRequest = request.build();
-       
-        Response response = client.newCall(finalRequest).execute();
+        Response response = client.newCall(request.build()).execute();
 
 
 
@@ -146,9 +144,6 @@ public class HttpDownloader implements b_2 {
     @Override
     public String a(String url) throws IOException, e {
         // The single-argument form sends no extra headers beyond User-Agent and the cookie.
-        Map<String,String> headers = Collections.emptyMap();
-
-
-        return a(url, headers);
+        return a(url, Collections.emptyMap());
     }
 }

@@ -78,11 +78,10 @@ public class AdManager {
       public void a(SharedPreferences cfgPreference) {
           // Flags come from the config preferences, where new values are saved, and an absent key
           // reads as false. Any error while reading leaves the current flag values as they were.
-          SharedPreferences sharedPrefs = cfgPreference;
           try {
-            FeatureFlags.superOn = sharedPrefs.getBoolean("key_super_on",false);
-            FeatureFlags.webOn = sharedPrefs.getBoolean("key_web_on",false);
-            FeatureFlags.webDownload =sharedPrefs.getBoolean("iswebdownload",false);
+            FeatureFlags.superOn = cfgPreference.getBoolean("key_super_on",false);
+            FeatureFlags.webOn = cfgPreference.getBoolean("key_web_on",false);
+            FeatureFlags.webDownload =cfgPreference.getBoolean("iswebdownload",false);
           } catch (Throwable e) {
           }
       }
