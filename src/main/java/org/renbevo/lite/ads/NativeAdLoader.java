@@ -69,7 +69,7 @@ public class NativeAdLoader {
     } else {
       mAdCover = nativeAdView.findViewById(R.id.i7);
       mAdIcon.setVisibility(View.VISIBLE);
-      mAdIcon.setBackground(ContextCompat.a(activity, R.drawable.l9));
+      mAdIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.l9));
       nativeAdView.findViewById(R.id.i8).setVisibility(View.GONE);//hide the mAdCover view
     }
 
