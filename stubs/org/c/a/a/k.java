@@ -5,8 +5,8 @@ public class k {
 
     private static b_2 downloader;
 
-    public static void a(b_2 d) {
-        downloader = d;
+    public static void a(b_2 downloader) {
+        k.downloader = downloader;
     }
 
     public static b_2 a() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -67,7 +68,7 @@ public class AdsTest {
 
     @Test
     public void flagsComeFromPreferencesThenFromRemoteConfig() {
-        SharedPreferences cfg = app.getSharedPreferences("cfg", 0);
+        SharedPreferences cfg = app.getSharedPreferences("cfg", Context.MODE_PRIVATE);
         cfg.edit().putBoolean("key_super_on", true).commit();
         ads.init(new ContextWrapper(app) {
             @Override
